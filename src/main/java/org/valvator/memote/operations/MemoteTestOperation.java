@@ -102,7 +102,7 @@ public class MemoteTestOperation {
 	
 	public static void main(String[] args) throws Exception {
 		// READ THE MODEL
-		Container container = new Container(new JSBMLReader("/home/exampleuser/Downloads/iBP722.xml", ""));
+		Container container = new Container(new JSBMLReader(args[0], ""));
 		System.out.println("READED!!!");
 		File sbmlv3File = new File("jsbmlv3.xml");
 		System.out.println(sbmlv3File.getAbsolutePath());
@@ -114,6 +114,6 @@ public class MemoteTestOperation {
 		System.out.println("WRITE!!!");
 		String file = sbmlv3File.getAbsolutePath();
 		
-		DefaultBrowserHandling.internetAccess(sendFileToMemoteServer(file, "https://api.dd-decaf.eu/memote-webservice/").toString());
+		DefaultBrowserHandling.internetAccess(sendFileToMemoteServer(file, args[1]).toString());
 	}
 }
