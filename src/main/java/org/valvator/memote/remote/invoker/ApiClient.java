@@ -32,7 +32,7 @@ public class ApiClient {
     }
 
     public MediaType selectHeaderContentType(String[] contentTypes) {
-        return contentTypes.length == 0 ? MediaType.APPLICATION_JSON : MediaType.parseMediaType(contentTypes[0]);
+        return MediaType.parseMediaType(contentTypes[0]);
     }
 
     /**
