@@ -6,7 +6,9 @@ import es.uvigo.ei.aibench.core.operation.annotation.Port;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.valvator.core.datatypes.project.Project;
@@ -44,24 +46,27 @@ public class MemoteTestOperation {
 	
 	private void runMemoteTest() throws Exception{
 		// The model is written as SBML level 3 version 1 with the FBC plugin into a temporary
-		// file, which is then uploaded.
+		// file, which is then uploaded and deleted.
 		File sbmlv3File = File.createTempFile("jsbmlv3", ".xml");
+		try {
+			JSBMLPluginableWriter writer = new JSBMLPluginableWriter(sbmlv3File.getAbsolutePath(),3,1);
 
-		JSBMLPluginableWriter writer = new JSBMLPluginableWriter(sbmlv3File.getAbsolutePath(),3,1);
+			writer.addPlugin(new JSBMLFBCInformation());
 
-		writer.addPlugin(new JSBMLFBCInformation());
+			writer.write(this.project.getContainer());
+			
+			// The server address comes from the memote.url property.
+			String end_point_memote = (String) PropertiesManager.getPManager().getProperty(MemotePropertiesNode.URL_PROPERTY);	
 
-		writer.write(this.project.getContainer());
-		
-		// The server address comes from the memote.url property.
-		String end_point_memote = (String) PropertiesManager.getPManager().getProperty(MemotePropertiesNode.URL_PROPERTY);	
-
-		DefaultBrowserHandling.internetAccess(sendFileToMemoteServer(sbmlv3File.getAbsolutePath(), end_point_memote).toString());
+			DefaultBrowserHandling.internetAccess(sendFileToMemoteServer(sbmlv3File.getAbsolutePath(), end_point_memote).toString());
+		} finally {
+			sbmlv3File.delete();
+		}
 	}
 	
 	/**
-	 * Submits the file, polls the job status once per second while it reads "started", and returns
-	 * the report URL for the job.
+	 * Submits the file, polls the job status once per second while it reads "queued", "pending" or
+	 * "started", and returns the report URL for the job once it is "finished".
 	 */
 	protected static URL sendFileToMemoteServer(String sbml_file, String memoteServer) throws IOException {
 		
@@ -83,20 +88,23 @@ public class MemoteTestOperation {
 		System.out.println(map.get("status"));
 
 
-		// Any status other than "started" ends the loop, so a failed job still returns a report
-		// URL; a null status throws a NullPointerException here.
-		while(status.equals("started")){
+		// The loop waits while the job is queued, pending or started; any other status than
+		// "finished" (a failure) throws instead of returning a report URL.
+		while(Arrays.asList("queued", "pending", "started").contains(status)){
 			try {
 				Thread.sleep(1000);
 			} catch (InterruptedException e) {
-				// An interrupt is printed and ignored, so polling continues.
-				e.printStackTrace();
+				// An interrupt keeps its flag and stops the polling.
+				Thread.currentThread().interrupt();
+				throw new InterruptedIOException("Interrupted while waiting for memote job " + id);
 			}
 			map = api.getStatus(id);
 			status = (String) map.get("status");
 			System.out.println("STATUS: "+status);
 		}
 
+		if (!"finished".equals(status))
+			throw new IOException("The memote job " + id + " ended with status " + status);
 		return new URL(memoteServer+"report/"+id);
 	}
 	
