@@ -41,7 +41,7 @@ public final class MemoteServer {
 		});
 		server.createContext("/report/", exchange -> {
 			Map<String, Object> job = job(exchange, "/report/");
-			boolean ready = job != null && !"queued started".contains(job.get("status").toString());
+			boolean ready = job != null && !"started".equals(job.get("status"));
 			answer(exchange, ready ? 200 : 404, ready ? job : null);
 		});
 		server.setExecutor(Executors.newCachedThreadPool());
@@ -60,12 +60,9 @@ public final class MemoteServer {
 			return;
 		}
 		String uuid = UUID.randomUUID().toString();
-		jobs.put(uuid, Map.of("status", "queued"));
+		jobs.put(uuid, Map.of("status", "started"));
 		byte[] file = model;
-		checks.execute(() -> {
-			jobs.put(uuid, Map.of("status", "started"));
-			jobs.put(uuid, check(file));
-		});
+		checks.execute(() -> jobs.put(uuid, check(file)));
 		answer(exchange, 200, Map.of("uuid", uuid));
 	}
 
