@@ -110,7 +110,7 @@ public class MemoteTestGUI extends
 			// Each clipboard item registered under Project is assumed to carry a Project as user
 			// data; any other type fails the cast here.
 			Project project = (Project) clipboardItem.getUserData();
-			((JComboBox) this.projectCombobox).addItem(project);
+			this.projectCombobox.addItem(project);
 
 		}
 
