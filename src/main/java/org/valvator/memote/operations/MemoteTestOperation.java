@@ -41,7 +41,7 @@ public class MemoteTestOperation {
 		
 		this.project = project;
 		
-		this. runMemoteTest();
+		this.runMemoteTest();
 	}
 	
 	private void runMemoteTest() throws Exception{
@@ -73,7 +73,7 @@ public class MemoteTestOperation {
 		if (!memoteServer.endsWith("/"))
 			memoteServer +="/";
 		
-	    org.valvator.memote.remote.invoker.ApiClient client = new ApiClient();
+	    ApiClient client = new ApiClient();
 	    client.setBasePath(memoteServer);
 
 	    DefaultApi api = new DefaultApi(client);
@@ -120,8 +120,7 @@ public class MemoteTestOperation {
 
 		writer.write(container);
 		System.out.println("WRITE!!!");
-		String file = sbmlv3File.getAbsolutePath();
 		
-		DefaultBrowserHandling.internetAccess(sendFileToMemoteServer(file, args[1]).toString());
+		DefaultBrowserHandling.internetAccess(sendFileToMemoteServer(sbmlv3File.getAbsolutePath(), args[1]).toString());
 	}
 }
