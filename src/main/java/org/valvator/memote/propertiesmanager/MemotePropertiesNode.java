@@ -23,7 +23,7 @@ public class MemotePropertiesNode extends AbstractPropertyNode {
 
 	@Override
 	public String getTreePath() {
-		return "memote";
+		return MemotePropertiesNode.treepath;
 	}
 
 	@Override
@@ -39,8 +39,7 @@ public class MemotePropertiesNode extends AbstractPropertyNode {
 
 	@Override
 	protected IPropertiesPanel initPropertiesPanel() {
-		MemotePropertiesPanel panel = new MemotePropertiesPanel(this.getMemoryProperties());
-		return panel;
+		return new MemotePropertiesPanel(this.getMemoryProperties());
 	}
 
 	@Override
