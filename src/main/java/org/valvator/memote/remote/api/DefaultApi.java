@@ -97,8 +97,7 @@ public class DefaultApi {
         // Map.
         ParameterizedTypeReference<Map> returnType = new ParameterizedTypeReference<Map>() {};
         
-        Map map = apiClient.invokeAPI(path, HttpMethod.GET, queryParams, postBody, headerParams, formParams, accept, contentType, authNames, returnType);
-        return map;
+        return apiClient.invokeAPI(path, HttpMethod.GET, queryParams, postBody, headerParams, formParams, accept, contentType, authNames, returnType);
     }
     /**
      * Returns the status of a test suite job.
@@ -142,8 +141,7 @@ public class DefaultApi {
 
         ParameterizedTypeReference<Map> returnType = new ParameterizedTypeReference<Map>() {};
         
-        Map map = apiClient.invokeAPI(path, HttpMethod.GET, queryParams, postBody, headerParams, formParams, accept, contentType, authNames, returnType);
-        return map;
+        return apiClient.invokeAPI(path, HttpMethod.GET, queryParams, postBody, headerParams, formParams, accept, contentType, authNames, returnType);
     }
     /**
      * Submits a model for testing as a multi-part file upload.
@@ -193,7 +191,6 @@ public class DefaultApi {
         System.out.println(formParams);
         System.out.println(headerParams);
         // The response map is expected to hold the new job id under "uuid".
-        Map map = apiClient.invokeAPI(path, HttpMethod.POST, queryParams, postBody, headerParams, formParams, accept, contentType, authNames, returnType);
-        return map;
+        return apiClient.invokeAPI(path, HttpMethod.POST, queryParams, postBody, headerParams, formParams, accept, contentType, authNames, returnType);
     }
 }
